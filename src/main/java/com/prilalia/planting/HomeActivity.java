@@ -229,6 +229,7 @@ public class HomeActivity extends Activity
 		if(typevalue.equals("Saved"))
 		{
 			Log.e("RowWidth",rowwidthvalue);
+			rowwidth.setText(rowwidthvalue);
             plantscounted.setText(plantsvalue);
             this.updateResult();  
             calctype = "stand";
