@@ -25,10 +25,7 @@ public class InfoScreensTest {
     private static Activity openFromHome(int tabButton) throws Exception {
         Activity home = Start.launch();
         home.findViewById(tabButton).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                .setup().get();
+        return Start.start(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

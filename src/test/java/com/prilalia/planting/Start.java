@@ -23,8 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 public class Start {
 
     static Activity launch() throws ClassNotFoundException {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.prilalia.planting");
+        return start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.prilalia.planting"));
+    }
+
+    /** Starts the activity that the intent names, as Android would. */
+    static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
