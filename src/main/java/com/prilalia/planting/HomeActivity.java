@@ -254,7 +254,12 @@ public class HomeActivity extends Activity
 	    	{
 	        	String rowtxt = rowwidth.getText().toString();
 	        	
-	        	f_rowwidth = Float.parseFloat(rowtxt);   
+	        	// A lone decimal point is no number yet and counts as no width.
+	        	try {
+	        		f_rowwidth = Float.parseFloat(rowtxt);
+	        	} catch (NumberFormatException e) {
+	        		f_rowwidth = 0;
+	        	}
 	    	}
 	        else
 	        {
@@ -313,7 +318,13 @@ public class HomeActivity extends Activity
 				
 				String rowtxt = rowwidth.getText().toString();
 				
-				f_rowwidth = Float.parseFloat(rowtxt);        	
+				// A lone decimal point is no number yet, so no result shows.
+				try {
+					f_rowwidth = Float.parseFloat(rowtxt);
+				} catch (NumberFormatException e) {
+					((TextView) findViewById(R.id.resultView)).setText("");
+					return;
+				}
 				
 				if(title.equals("Corn"))
 				{
@@ -334,6 +345,10 @@ public class HomeActivity extends Activity
 					((TextView) findViewById(R.id.resultView)).setText(resultString);
 				}  	
 			}	
+			else
+			{
+				((TextView) findViewById(R.id.resultView)).setText("");
+			}
 		}
 	}
 	
@@ -456,7 +471,7 @@ public class HomeActivity extends Activity
         	emailString = String.format(
         			"Thank you for using the Acre Academy Planting Population App.\n\n" +				
         			"You planted " + seedsperacre.getText().toString() + " " + title + " seeds per acre in " + rowwidth.getText().toString() + " -inch rows.  " + 
-        			"Your planting population calculation is %.1f plants per foot of crop row.\n\n" +				
+        			"Your planting population calculation is %.1f " + (title.equals("Corn") ? "inch seed spacing" : "plants per foot of crop row") + ".\n\n" +				
         			" For more information and to watch full episodes of AcreAcademy, visit: http://www.acreacademy.example\n\n" +
         			"Sponsored by Example Tractors", population);
         	

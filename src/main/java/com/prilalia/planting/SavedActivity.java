@@ -114,6 +114,12 @@ public class SavedActivity extends ListActivity{
 	}
 	
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		db.close();
+	}
+	
+	@Override
 	protected void onResume() {
 		super.onResume();
 		// Requeried on every resume so the list shows searches saved or deleted on other screens.
@@ -123,7 +129,10 @@ public class SavedActivity extends ListActivity{
 	private void fillData() {
 		
 		getListView();
-		db = new DBAdapter(this);
+		// One adapter serves every requery; onDestroy closes it.
+		if (db == null) {
+			db = new DBAdapter(this);
+		}
 		db.open();
 		
 		//Get all of the saved searches from the database and create the item list

@@ -61,6 +61,9 @@ public class HomeActivityTest {
         type(corn, R.id.seedsperacre, "34000");
         type(corn, R.id.rowwidth, "30");
         assertEquals("Planting Population\n6.1 inch spacing", shown(corn, R.id.resultView));
+
+        type(corn, R.id.rowwidth, ".");
+        assertEquals("", shown(corn, R.id.resultView));
     }
 
     @Test
@@ -83,6 +86,8 @@ public class HomeActivityTest {
         assertEquals("Length To Count:", shown(stand, R.id.rowtocount));
         assertEquals("", shown(stand, R.id.resultView));
         type(stand, R.id.rowwidth, "0");
+        assertEquals("Length To Count:", shown(stand, R.id.rowtocount));
+        type(stand, R.id.rowwidth, ".");
         assertEquals("Length To Count:", shown(stand, R.id.rowtocount));
     }
 
@@ -136,6 +141,15 @@ public class HomeActivityTest {
         shadowOf(stand.getApplication()).checkActivities(true);
         stand.findViewById(R.id.emailbutton).performClick();
         assertEquals("There are no email clients installed.", ShadowToast.getTextOfLatestToast());
+
+        Activity corn = open(R.id.cornButton);
+        type(corn, R.id.seedsperacre, "34000");
+        type(corn, R.id.rowwidth, "30");
+        shadowOf(corn.getApplication()).checkActivities(false);
+        corn.findViewById(R.id.emailbutton).performClick();
+        mail = shadowOf(corn).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        body = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.contains("is 6.1 inch seed spacing."));
     }
 
     @Test
