@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,13 +35,14 @@ public class HomeActivityTest {
         return ((TextView) activity.findViewById(view)).getText().toString();
     }
 
-    private static Activity reopen(String title, String rowwidth, String seeds, String plants, String calctype) {
+    private static Activity reopen(String title, String rowwidth, String seeds, String plants, String calctype)
+            throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN)
                 .setClassName("com.prilalia.planting", "com.prilalia.planting.HomeActivity")
                 .putExtra("SAVED_TYPE", "Saved").putExtra("SAVED_TITLE", title)
                 .putExtra("SAVED_ROWWIDTH", rowwidth).putExtra("SAVED_SEEDS", seeds)
                 .putExtra("SAVED_PLANTS", plants).putExtra("SAVED_CALCTYPE", calctype);
-        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        return Start.start(intent);
     }
 
     @Test
@@ -138,18 +138,17 @@ public class HomeActivityTest {
         assertTrue(body, body.contains("For 30-inch rows, you counted 17ft 5in of crop row and found 34 plants."));
         assertTrue(body, body.contains("34000 plants per acre"));
 
-        shadowOf(stand.getApplication()).checkActivities(true);
-        stand.findViewById(R.id.emailbutton).performClick();
-        assertEquals("There are no email clients installed.", ShadowToast.getTextOfLatestToast());
-
         Activity corn = open(R.id.cornButton);
         type(corn, R.id.seedsperacre, "34000");
         type(corn, R.id.rowwidth, "30");
-        shadowOf(corn.getApplication()).checkActivities(false);
         corn.findViewById(R.id.emailbutton).performClick();
         mail = shadowOf(corn).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         body = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.contains("is 6.1 inch seed spacing."));
+
+        shadowOf(stand.getApplication()).checkActivities(true);
+        stand.findViewById(R.id.emailbutton).performClick();
+        assertEquals("There are no email clients installed.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -167,7 +166,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void savedSearchesReopenRefilledWithTheirResult() {
+    public void savedSearchesReopenRefilledWithTheirResult() throws Exception {
         Activity corn = reopen("Corn", "30", "34000", " ", "planting");
         assertEquals("34000", shown(corn, R.id.seedsperacre));
         assertEquals("Planting Population\n6.1 inch spacing", shown(corn, R.id.resultView));

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -33,7 +32,7 @@ public class SavedActivityTest {
         db.close();
         home.findViewById(R.id.saveButton).performClick();
         Intent saved = shadowOf(home).getNextStartedActivity();
-        list = Robolectric.buildActivity(SavedActivity.class, saved).setup().get().getListView();
+        list = ((SavedActivity) Start.start(saved)).getListView();
     }
 
     private String shown(int position, int field) {
@@ -51,14 +50,14 @@ public class SavedActivityTest {
     }
 
     @Test
-    public void tapReopensTheSearchInTheCalculator() {
+    public void tapReopensTheSearchInTheCalculator() throws Exception {
         list.performItemClick(null, 1, list.getItemIdAtPosition(1));
         Intent reopen = shadowOf((Activity) list.getContext()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), reopen.getComponent().getClassName());
         assertEquals("stand", reopen.getStringExtra("SAVED_CALCTYPE"));
         assertEquals("2", reopen.getStringExtra("SAVED_ROWID"));
 
-        Activity stand = Robolectric.buildActivity(HomeActivity.class, reopen).setup().get();
+        Activity stand = Start.start(reopen);
         assertEquals("Stand Population\n34000 plants per acre",
                 ((TextView) stand.findViewById(R.id.resultView)).getText().toString());
     }
