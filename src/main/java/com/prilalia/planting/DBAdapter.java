@@ -120,7 +120,7 @@ public class DBAdapter {
     }
     
     //---retrieves all saved searches---
-    public Cursor getAllContacts() 
+    public Cursor getAllSearches() 
     {
         // There is no selection and no ordering, so this returns all rows in SQLite's order. The
         // caller owns the cursor and must close it.
@@ -140,7 +140,7 @@ public class DBAdapter {
     }
     
     //---retrieves a particular saved search---
-    public Cursor getContact(long rowId) throws SQLException 
+    public Cursor getSearch(long rowId) throws SQLException 
     {
         Cursor mCursor =
                 db.query(true, DATABASE_TABLE, new String[] {

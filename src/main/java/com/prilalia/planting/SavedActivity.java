@@ -136,7 +136,7 @@ public class SavedActivity extends ListActivity{
 		db.open();
 		
 		//Get all of the saved searches from the database and create the item list
-		Cursor c = db.getAllContacts();
+		Cursor c = db.getAllSearches();
 		startManagingCursor(c);
 		 
 		// Columns and view ids pair by position; both arrays must stay the same length and order.

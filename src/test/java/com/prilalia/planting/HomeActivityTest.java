@@ -106,7 +106,7 @@ public class HomeActivityTest {
         stand.findViewById(R.id.savebutton).performClick();
 
         DBAdapter db = new DBAdapter(corn).open();
-        Cursor rows = db.getAllContacts();
+        Cursor rows = db.getAllSearches();
         assertEquals(2, rows.getCount());
         rows.moveToFirst();
         assertRow(rows, "Corn", "30", "34000", " ", "planting", "30/34000");
