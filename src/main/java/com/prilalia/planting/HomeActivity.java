@@ -3,6 +3,7 @@ package com.prilalia.planting;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -122,7 +123,7 @@ public class HomeActivity extends Activity
 		seedsperacre.postDelayed(new Runnable() {
             public void run() {
                 InputMethodManager keyboard = (InputMethodManager)
-                    HomeActivity.this.getSystemService("input_method");
+                    HomeActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                 keyboard.showSoftInput(seedsperacre, 300);
             }
         }, 200); 
@@ -189,7 +190,7 @@ public class HomeActivity extends Activity
 		rowwidth.postDelayed(new Runnable() {
             public void run() {
                 InputMethodManager keyboard = (InputMethodManager)
-                    HomeActivity.this.getSystemService("input_method");
+                    HomeActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                 keyboard.showSoftInput(rowwidth, 0);
             }
         }, 200); 
