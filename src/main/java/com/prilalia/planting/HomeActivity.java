@@ -68,14 +68,11 @@ public class HomeActivity extends Activity
         if(extras != null)
         {
             typevalue = extras.getString("SAVED_TYPE");
-            String titlevalue = extras.getString("SAVED_TITLE");
-            extras.getString("SAVED_ROWID");
+            title = extras.getString("SAVED_TITLE");
             plantsvalue = extras.getString("SAVED_PLANTS");
             seedsvalue = extras.getString("SAVED_SEEDS");
             rowwidthvalue = extras.getString("SAVED_ROWWIDTH");
             calctype = extras.getString("SAVED_CALCTYPE");
-            
-            title = titlevalue;
             
             if(typevalue.equals("Saved"))
             {
@@ -128,8 +125,7 @@ public class HomeActivity extends Activity
             }
         }, 200); 
 		
-		final EditText rowwidthtxt = (EditText) findViewById(R.id.rowwidth);
-		rowwidthtxt.addTextChangedListener(new TextWatcher()
+		rowwidth.addTextChangedListener(new TextWatcher()
 		       {
 		                public void afterTextChanged(Editable s)
 		                {
@@ -145,8 +141,7 @@ public class HomeActivity extends Activity
 		                                                                                                                   
 		     });
 		
-		final EditText seedsperacretxt = (EditText) findViewById(R.id.seedsperacre);
-		seedsperacretxt.addTextChangedListener(new TextWatcher()
+		seedsperacre.addTextChangedListener(new TextWatcher()
 		       {
 		                public void afterTextChanged(Editable s)
 		                {
@@ -195,8 +190,7 @@ public class HomeActivity extends Activity
             }
         }, 200); 
 		
-		final EditText rowwidthtxtt = (EditText) findViewById(R.id.rowwidth);
-		rowwidthtxtt.addTextChangedListener(new TextWatcher()
+		rowwidth.addTextChangedListener(new TextWatcher()
 		       {
 		            public void afterTextChanged(Editable s)
 		            {
@@ -211,8 +205,7 @@ public class HomeActivity extends Activity
                                                                                                                                 
 		  });
 		
-		final EditText plantscountedtxt = (EditText) findViewById(R.id.plantscounted);
-		plantscountedtxt.addTextChangedListener(new TextWatcher()
+		plantscounted.addTextChangedListener(new TextWatcher()
 		       {
 		                public void afterTextChanged(Editable s)
 		                {
