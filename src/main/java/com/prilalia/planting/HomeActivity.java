@@ -108,9 +108,9 @@ public class HomeActivity extends Activity
     {
 		setContentView(R.layout.plantingcalc);
 		
-		final EditText rowwidth = (EditText)findViewById(R.id.rowwidth);
-		final EditText seedsperacre = (EditText)findViewById(R.id.seedsperacre);
-		TextView maintitle = (TextView)findViewById(R.id.mainTitle);
+		final EditText rowwidth = findViewById(R.id.rowwidth);
+		final EditText seedsperacre = findViewById(R.id.seedsperacre);
+		TextView maintitle = findViewById(R.id.mainTitle);
 	    
 		maintitle.setText(title);
 		
@@ -175,9 +175,9 @@ public class HomeActivity extends Activity
     {
 		setContentView(R.layout.standcalc);		
 		
-		final EditText rowwidth = (EditText)findViewById(R.id.rowwidth);
-		final EditText plantscounted = (EditText)findViewById(R.id.plantscounted);
-		TextView maintitle = (TextView)findViewById(R.id.mainTitle);
+		final EditText rowwidth = findViewById(R.id.rowwidth);
+		final EditText plantscounted = findViewById(R.id.plantscounted);
+		TextView maintitle = findViewById(R.id.mainTitle);
 		
 		maintitle.setText(title);
 		
@@ -240,8 +240,8 @@ public class HomeActivity extends Activity
 		// Any calctype other than "stand" falls to the planting branch, including "home".
 		if("stand".equals(calctype))
 		{
-			final EditText rowwidth = (EditText)findViewById(R.id.rowwidth);
-			final EditText plantscounted = (EditText)findViewById(R.id.plantscounted);
+			final EditText rowwidth = findViewById(R.id.rowwidth);
+			final EditText plantscounted = findViewById(R.id.plantscounted);
 					
 	        //test to see if the textbox is empty, if empty then no result displayed
 	        if(rowwidth.length()>0)
@@ -301,8 +301,8 @@ public class HomeActivity extends Activity
 		}
 		else
 		{
-			final EditText rowwidth = (EditText)findViewById(R.id.rowwidth);
-			final EditText seedsperacre = (EditText)findViewById(R.id.seedsperacre);
+			final EditText rowwidth = findViewById(R.id.rowwidth);
+			final EditText seedsperacre = findViewById(R.id.seedsperacre);
 			//test to see if the textboxes are empty, if empty then no result displayed
 			if(rowwidth.length()>0 && seedsperacre.length()>0)
 			{       
@@ -400,8 +400,8 @@ public class HomeActivity extends Activity
     	if("stand".equals(calctype))
     	{
     	
-    	final EditText rowwidth = (EditText)findViewById(R.id.rowwidth);
-        	final EditText plantscounted = (EditText)findViewById(R.id.plantscounted);
+    	final EditText rowwidth = findViewById(R.id.rowwidth);
+        	final EditText plantscounted = findViewById(R.id.plantscounted);
         	
         	DBAdapter db = new DBAdapter(this);
             
@@ -415,8 +415,8 @@ public class HomeActivity extends Activity
     	}
     	else
     	{
-	    	final EditText rowwidth = (EditText)findViewById(R.id.rowwidth);
-	    	final EditText seedsperacre = (EditText)findViewById(R.id.seedsperacre);
+	    	final EditText rowwidth = findViewById(R.id.rowwidth);
+	    	final EditText seedsperacre = findViewById(R.id.seedsperacre);
 	    	
 	    	
 	    	DBAdapter db = new DBAdapter(this);
@@ -445,8 +445,8 @@ public class HomeActivity extends Activity
     	
     	if("stand".equals(calctype))
     	{
-    		final EditText rowwidth = (EditText)findViewById(R.id.rowwidth);
-        	final EditText plantscounted = (EditText)findViewById(R.id.plantscounted);
+    		final EditText rowwidth = findViewById(R.id.rowwidth);
+        	final EditText plantscounted = findViewById(R.id.plantscounted);
         	
         	emailString = String.format(
         			"Thank you for using the Acre Academy Planting Population App.\n\n" +				
@@ -459,8 +459,8 @@ public class HomeActivity extends Activity
     	}
     	else
     	{
-        	final EditText rowwidth = (EditText)findViewById(R.id.rowwidth);
-        	final EditText seedsperacre = (EditText)findViewById(R.id.seedsperacre);
+        	final EditText rowwidth = findViewById(R.id.rowwidth);
+        	final EditText seedsperacre = findViewById(R.id.seedsperacre);
         	
         	emailString = String.format(
         			"Thank you for using the Acre Academy Planting Population App.\n\n" +				

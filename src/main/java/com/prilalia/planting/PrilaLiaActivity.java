@@ -19,7 +19,7 @@ public class PrilaLiaActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.agphdlayout);
         
-        TextView prilaliaText = (TextView)findViewById(R.id.helpText);
+        TextView prilaliaText = findViewById(R.id.helpText);
         
         // Html.fromHtml turns the br tags into line breaks and the anchor tags into link spans.
         // The plain-text contact lines stay unlinked.
